@@ -1,0 +1,268 @@
+package ixsanex.nadhi.teljat;
+
+public final class R {
+	public static final class anim {
+		public static final int bounce_anim = 0x7f040000;
+		public static final int seq_anim = 0x7f040001;
+		public static final int slidedown_anim = 0x7f040002;
+	}
+	public static final class attr {
+		public static final int adSize = 0x7f010000;
+		public static final int adSizes = 0x7f010001;
+		public static final int adUnitId = 0x7f010002;
+		public static final int buttonSize = 0x7f010006;
+		public static final int circleCrop = 0x7f010005;
+		public static final int colorScheme = 0x7f010007;
+		public static final int imageAspectRatio = 0x7f010004;
+		public static final int imageAspectRatioAdjust = 0x7f010003;
+		public static final int scopeUris = 0x7f010008;
+	}
+	public static final class color {
+        public static final int common_google_signin_btn_text_dark = 0x7f06000c;
+        public static final int common_google_signin_btn_text_dark_default = 0x7f060000;
+        public static final int common_google_signin_btn_text_dark_disabled = 0x7f060001;
+        public static final int common_google_signin_btn_text_dark_focused = 0x7f060002;
+        public static final int common_google_signin_btn_text_dark_pressed = 0x7f060003;
+        public static final int common_google_signin_btn_text_light = 0x7f06000d;
+        public static final int common_google_signin_btn_text_light_default = 0x7f060004;
+        public static final int common_google_signin_btn_text_light_disabled = 0x7f060005;
+        public static final int common_google_signin_btn_text_light_focused = 0x7f060006;
+        public static final int common_google_signin_btn_text_light_pressed = 0x7f060007;
+        public static final int grey_font = 0x7f060008;
+        public static final int light_font = 0x7f060009;
+        public static final int text_shadow = 0x7f06000a;
+        public static final int text_shadow_white = 0x7f06000b;
+	}
+	public static final class drawable {
+		public static final int button = 0x7f020000;
+		public static final int button_disabled = 0x7f020001;
+		public static final int button_enabled = 0x7f020002;
+		public static final int button_focused = 0x7f020003;
+		public static final int button_pressed = 0x7f020004;
+		public static final int common_full_open_on_phone = 0x7f020005;
+		public static final int common_google_signin_btn_icon_dark = 0x7f020006;
+		public static final int common_google_signin_btn_icon_dark_disabled = 0x7f020007;
+		public static final int common_google_signin_btn_icon_dark_focused = 0x7f020008;
+		public static final int common_google_signin_btn_icon_dark_normal = 0x7f020009;
+		public static final int common_google_signin_btn_icon_dark_pressed = 0x7f02000a;
+		public static final int common_google_signin_btn_icon_light = 0x7f02000b;
+		public static final int common_google_signin_btn_icon_light_disabled = 0x7f02000c;
+		public static final int common_google_signin_btn_icon_light_focused = 0x7f02000d;
+		public static final int common_google_signin_btn_icon_light_normal = 0x7f02000e;
+		public static final int common_google_signin_btn_icon_light_pressed = 0x7f02000f;
+		public static final int common_google_signin_btn_text_dark = 0x7f020010;
+		public static final int common_google_signin_btn_text_dark_disabled = 0x7f020011;
+		public static final int common_google_signin_btn_text_dark_focused = 0x7f020012;
+		public static final int common_google_signin_btn_text_dark_normal = 0x7f020013;
+		public static final int common_google_signin_btn_text_dark_pressed = 0x7f020014;
+		public static final int common_google_signin_btn_text_light = 0x7f020015;
+		public static final int common_google_signin_btn_text_light_disabled = 0x7f020016;
+		public static final int common_google_signin_btn_text_light_focused = 0x7f020017;
+		public static final int common_google_signin_btn_text_light_normal = 0x7f020018;
+		public static final int common_google_signin_btn_text_light_pressed = 0x7f020019;
+		public static final int common_ic_googleplayservices = 0x7f02001a;
+		public static final int copy = 0x7f02001b;
+		public static final int dhanu = 0x7f02001c;
+		public static final int gradient_bg = 0x7f02001d;
+		public static final int ic_launcher = 0x7f02001e;
+		public static final int kanya = 0x7f02001f;
+		public static final int karka = 0x7f020020;
+		public static final int kumbh = 0x7f020021;
+		public static final int loading = 0x7f020022;
+		public static final int makara = 0x7f020023;
+		public static final int meen = 0x7f020024;
+		public static final int mesh = 0x7f020025;
+		public static final int mithun = 0x7f020026;
+		public static final int progress_indeterminate = 0x7f020027;
+		public static final int singh = 0x7f020028;
+		public static final int sms = 0x7f020029;
+		public static final int specbutpressed = 0x7f02002a;
+		public static final int specialbutton = 0x7f02002b;
+		public static final int tula = 0x7f02002c;
+		public static final int vrishchik = 0x7f02002d;
+		public static final int vrushabha = 0x7f02002e;
+	}
+	public static final class id {
+		public static final int TextViewSh = 0x7f0a0012;
+		public static final int adView_main = 0x7f0a0009;
+		public static final int adjust_height = 0x7f0a0000;
+		public static final int adjust_width = 0x7f0a0001;
+        public static final int auto = 0x7f0a0006;
+        public static final int copy_menu = 0x7f0a001e;
+        public static final int dark = 0x7f0a0007;
+        public static final int date = 0x7f0a000d;
+        public static final int dummy_layout_for_share = 0x7f0a000f;
+        public static final int grid_image = 0x7f0a0014;
+        public static final int grid_text = 0x7f0a0015;
+        public static final int gridview = 0x7f0a000a;
+        public static final int group2 = 0x7f0a0019;
+        public static final int icon = 0x7f0a0016;
+        public static final int icon_only = 0x7f0a0003;
+        public static final int icon_scr = 0x7f0a0010;
+        public static final int icon_scr_top = 0x7f0a000c;
+        public static final int info_layout = 0x7f0a000b;
+        public static final int kaala = 0x7f0a000e;
+        public static final int light = 0x7f0a0008;
+        public static final int none = 0x7f0a0002;
+        public static final int rate_menu = 0x7f0a001f;
+        public static final int share_dummy_text = 0x7f0a0011;
+        public static final int share_menu = 0x7f0a0018;
+        public static final int sms_menu = 0x7f0a001d;
+        public static final int standard = 0x7f0a0004;
+        public static final int startApp3DBanner = 0x7f0a0013;
+        public static final int submenu1 = 0x7f0a001a;
+        public static final int submenu2 = 0x7f0a001b;
+        public static final int submenu3 = 0x7f0a001c;
+        public static final int text = 0x7f0a0017;
+        public static final int wide = 0x7f0a0005;
+	}
+	public static final class integer {
+        public static final int google_play_services_version = 0x7f070000;
+	}
+	public static final class layout {
+        public static final int activity_main = 0x7f030000;
+        public static final int activity_showmessages_finaly = 0x7f030001;
+        public static final int grid_item = 0x7f030002;
+        public static final int single_view = 0x7f030003;
+	}
+	public static final class menu {
+        public static final int main_menu = 0x7f090000;
+	}
+	public static final class string {
+        public static final int common_google_play_services_enable_button = 0x7f050000;
+        public static final int common_google_play_services_enable_text = 0x7f050001;
+        public static final int common_google_play_services_enable_title = 0x7f050002;
+        public static final int common_google_play_services_install_button = 0x7f050003;
+        public static final int common_google_play_services_install_text_phone = 0x7f050004;
+        public static final int common_google_play_services_install_text_tablet = 0x7f050005;
+        public static final int common_google_play_services_install_title = 0x7f050006;
+        public static final int common_google_play_services_notification_ticker = 0x7f050007;
+        public static final int common_google_play_services_unknown_issue = 0x7f050008;
+        public static final int common_google_play_services_unsupported_text = 0x7f050009;
+        public static final int common_google_play_services_unsupported_title = 0x7f05000a;
+        public static final int common_google_play_services_update_button = 0x7f05000b;
+        public static final int common_google_play_services_update_text = 0x7f05000c;
+        public static final int common_google_play_services_update_title = 0x7f05000d;
+        public static final int common_google_play_services_updating_text = 0x7f05000e;
+        public static final int common_google_play_services_updating_title = 0x7f05000f;
+        public static final int common_google_play_services_wear_update_text = 0x7f050010;
+        public static final int common_open_on_phone = 0x7f050011;
+        public static final int common_signin_button_text = 0x7f050012;
+        public static final int common_signin_button_text_long = 0x7f050013;
+        public static final int create_calendar_message = 0x7f050048;
+        public static final int create_calendar_title = 0x7f050049;
+        public static final int debug_menu_ad_information = 0x7f05004b;
+        public static final int debug_menu_creative_preview = 0x7f05004c;
+        public static final int debug_menu_title = 0x7f05004d;
+        public static final int debug_menu_troubleshooting = 0x7f05004e;
+        public static final int decline = 0x7f05004f;
+        public static final int store_picture_message = 0x7f050068;
+        public static final int store_picture_title = 0x7f050069;
+        public static final int a = 0x7f050014;
+        public static final int accept = 0x7f050018;
+        public static final int aa = 0x7f050015;
+        public static final int ab = 0x7f050016;
+        public static final int ac = 0x7f050017;
+        public static final int action_settings = 0x7f050019;
+        public static final int ad = 0x7f05001a;
+        public static final int ae = 0x7f05001b;
+        public static final int af = 0x7f05001c;
+        public static final int ag = 0x7f05001d;
+        public static final int ah = 0x7f05001e;
+        public static final int ai = 0x7f05001f;
+        public static final int aj = 0x7f050020;
+        public static final int ak = 0x7f050021;
+        public static final int al = 0x7f050022;
+        public static final int am = 0x7f050023;
+        public static final int an = 0x7f050024;
+        public static final int ao = 0x7f050025;
+        public static final int ap = 0x7f050026;
+        public static final int app_name = 0x7f050027;
+        public static final int aq = 0x7f050028;
+        public static final int ar = 0x7f050029;
+        public static final int as = 0x7f05002a;
+        public static final int at = 0x7f05002b;
+        public static final int au = 0x7f05002c;
+        public static final int av = 0x7f05002d;
+        public static final int aw = 0x7f05002e;
+        public static final int ax = 0x7f05002f;
+        public static final int ay = 0x7f050030;
+        public static final int az = 0x7f050031;
+        public static final int b = 0x7f050032;
+        public static final int ba = 0x7f050033;
+        public static final int bb = 0x7f050034;
+        public static final int bc = 0x7f050035;
+        public static final int bd = 0x7f050036;
+        public static final int be = 0x7f050037;
+        public static final int bf = 0x7f050038;
+        public static final int bg = 0x7f050039;
+        public static final int bh = 0x7f05003a;
+        public static final int bi = 0x7f05003b;
+        public static final int bj = 0x7f05003c;
+        public static final int bk = 0x7f05003d;
+        public static final int bl = 0x7f05003e;
+        public static final int bm = 0x7f05003f;
+        public static final int bn = 0x7f050040;
+        public static final int bo = 0x7f050041;
+        public static final int bp = 0x7f050042;
+        public static final int bq = 0x7f050043;
+        public static final int br = 0x7f050044;
+        public static final int bs = 0x7f050045;
+        public static final int bt = 0x7f050046;
+        public static final int c = 0x7f050047;
+        public static final int d = 0x7f05004a;
+        public static final int e = 0x7f050051;
+        public static final int f = 0x7f050052;
+        public static final int g = 0x7f050053;
+        public static final int h = 0x7f050054;
+        public static final int i = 0x7f050055;
+        public static final int j = 0x7f050056;
+        public static final int k = 0x7f050057;
+        public static final int l = 0x7f05005b;
+        public static final int m = 0x7f05005c;
+        public static final int n = 0x7f050061;
+        public static final int o = 0x7f050062;
+        public static final int p = 0x7f050063;
+        public static final int q = 0x7f050064;
+        public static final int r = 0x7f050065;
+        public static final int s = 0x7f050066;
+        public static final int t = 0x7f05006a;
+        public static final int u = 0x7f05006c;
+        public static final int v = 0x7f05006d;
+        public static final int w = 0x7f050070;
+        public static final int x = 0x7f050071;
+        public static final int y = 0x7f050072;
+        public static final int z = 0x7f050073;
+        public static final int dhanu = 0x7f050050;
+        public static final int kanya = 0x7f050058;
+        public static final int karka = 0x7f050059;
+        public static final int kumbh = 0x7f05005a;
+        public static final int makara = 0x7f05005d;
+        public static final int meen = 0x7f05005e;
+        public static final int mesh = 0x7f05005f;
+        public static final int mithun = 0x7f050060;
+        public static final int singh = 0x7f050067;
+        public static final int tula = 0x7f05006b;
+        public static final int vrishchik = 0x7f05006e;
+        public static final int vrushabha = 0x7f05006f;
+	}
+	public static final class style {
+        public static final int AppTheme = 0x7f080000;
+        public static final int Theme_IAPTheme = 0x7f080001;
+        public static final int button = 0x7f080002;
+	}
+	public static final class styleable {
+        public static final int[] AdsAttrs = { 0x7f010000, 0x7f010001, 0x7f010002 };
+        public static final int AdsAttrs_adSize = 0;
+        public static final int AdsAttrs_adSizes = 1;
+        public static final int AdsAttrs_adUnitId = 2;
+        public static final int[] LoadingImageView = { 0x7f010003, 0x7f010004, 0x7f010005 };
+        public static final int LoadingImageView_imageAspectRatioAdjust = 0;
+        public static final int LoadingImageView_imageAspectRatio = 1;
+        public static final int LoadingImageView_circleCrop = 2;
+        public static final int[] SignInButton = { 0x7f010006, 0x7f010007, 0x7f010008 };
+        public static final int SignInButton_buttonSize = 0;
+        public static final int SignInButton_colorScheme = 1;
+        public static final int SignInButton_scopeUris = 2;
+	}
+}
