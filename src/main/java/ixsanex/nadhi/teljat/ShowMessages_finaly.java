@@ -25,8 +25,8 @@ import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -95,7 +95,7 @@ public class ShowMessages_finaly  extends Activity{
 		date=giveDate();
 		ImageAdapter imageAdapter = new ImageAdapter(this);
 		// max must be at least 1, or the modulo below throws ArithmeticException.
-		final int max = imageAdapter.mStringIds.length-1;
+		final int max = imageAdapter.mStringIds.length;
 		Date mydate = new Date();
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(mydate);
@@ -242,21 +242,27 @@ public class ShowMessages_finaly  extends Activity{
 		if (enteredText != null && !enteredText.equalsIgnoreCase("")) {
 			mTextShareasImage.setText(yourText);
 			// The cache must be enabled before getDrawingCache, and it is disabled only after the
-			// chooser has been started.
+			// chooser has been started or the save has failed.
 			mDummyLayoutForShare.setDrawingCacheEnabled(true);
 			Bitmap bm = mDummyLayoutForShare.getDrawingCache();
 			try {
-				// The JPEG is written to the external storage root and shared by that path. If the
-				// file cannot be opened, the trace is printed and the share intent is still sent.
-				bm.compress(Bitmap.CompressFormat.JPEG,100, new FileOutputStream(new File(
+				// The JPEG is written to the external storage root and shared as a file URI. If it
+				// cannot be written, a toast says so and nothing is shared.
+				FileOutputStream out = new FileOutputStream(new File(
 						Environment.getExternalStorageDirectory()
-								+ "/ImageAfterAddingText.jpg")));
-			} catch (FileNotFoundException e) {
+								+ "/ImageAfterAddingText.jpg"));
+				bm.compress(Bitmap.CompressFormat.JPEG,100, out);
+				out.close();
+			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(),"Unable to save the image", Toast.LENGTH_SHORT).show();
+				mDummyLayoutForShare.setDrawingCacheEnabled(false);
+				mDummyLayoutForShare.setVisibility(View.INVISIBLE);
+				return;
 			}
 			
 			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-			Uri imageUri = Uri.parse(Environment.getExternalStorageDirectory()+ "/ImageAfterAddingText.jpg");
+			Uri imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory()+ "/ImageAfterAddingText.jpg"));
 			sharingIntent.setType("image/*");
 			sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 			startActivity(Intent.createChooser(sharingIntent, "Share image using"));

@@ -63,7 +63,7 @@ public class ShowMessagesTest {
 		for (int y = cal.get(Calendar.YEAR); y > 0; y /= 10) {
 			digits += y % 10;
 		}
-		int index = (cal.get(Calendar.MONTH) + 1 + cal.get(Calendar.DATE) + digits + 6 * 7) % 71;
+		int index = (cal.get(Calendar.MONTH) + 1 + cal.get(Calendar.DATE) + digits + 6 * 7) % 72;
 		String name = (index < 26 ? "" : "" + (char) ('a' + index / 26 - 1)) + (char) ('a' + index % 26);
 		String message = activity.getString(activity.getResources().getIdentifier(name, "string", activity.getPackageName()));
 		assertEquals(message, text(activity, R.id.TextViewSh));
@@ -84,7 +84,7 @@ public class ShowMessagesTest {
 		File jpeg = new File(Environment.getExternalStorageDirectory(), "ImageAfterAddingText.jpg");
 		Intent send = chosen(select(activity, R.id.submenu2));
 		assertEquals("image/*", send.getType());
-		assertEquals(Uri.parse(jpeg.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertEquals(Uri.fromFile(jpeg), send.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertTrue(jpeg.length() > 0);
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.dummy_layout_for_share).getVisibility());
 	}
