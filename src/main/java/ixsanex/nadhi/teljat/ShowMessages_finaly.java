@@ -55,7 +55,7 @@ public class ShowMessages_finaly  extends Activity{
 		super.onCreate(savedInstanceState);
 		setTitle("");
 		// getActionBar is called only from API 14 up; below that no up arrow is shown.
-		if(Build.VERSION.SDK_INT >= 14){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID" ,true);
