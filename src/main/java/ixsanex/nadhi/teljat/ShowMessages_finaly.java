@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 /**
- * Shows one day's message for the sign whose index arrives in the "id" extra. The date, strName
+ * Shows one day's message for the sign whose index arrives in the "id" extra. The date, strMessage
  * and the shared layout set up in onCreate are reused by every share, copy and SMS action.
  */
 public class ShowMessages_finaly  extends Activity{
@@ -47,7 +47,7 @@ public class ShowMessages_finaly  extends Activity{
 	TextView dateText;
 	TextView horoscopeText;
 	String temp;
-	String strName,date,strDigit;
+	String strMessage,date,strDigit;
 	Typeface typeface;
 	HashMap<Integer, Integer> rashi = new HashMap<Integer, Integer>();
 	@Override
@@ -103,17 +103,17 @@ public class ShowMessages_finaly  extends Activity{
 		int da = cal.get(Calendar.DATE);
 		int year = cal.get(Calendar.YEAR);
 		int smallyear = year;
-		int revyear = 0;
+		int yeardigitsum = 0;
 		int dayval = da + month;
 		int mExtra = 0;
 		// Sum of the digits of the year
 		while (smallyear >0) {
 			int temp = smallyear %10;
-			revyear = revyear + temp;
+			yeardigitsum = yeardigitsum + temp;
 			smallyear = smallyear /10;
 		}
 		// Pick today's message from the date and the selected sign
-		mExtra = dayval+revyear;
+		mExtra = dayval+yeardigitsum;
 		// The result always lies in 0..max-1, and each sign is shifted by 6, so signs differ on
 		// the same day.
 		mPosition = (mExtra+(6*position))%max;
@@ -122,14 +122,14 @@ public class ShowMessages_finaly  extends Activity{
 		Log.i("SANTHOSH", " DATE =="+ mPosition);
 		mRashiIcon.setImageResource(imageAdapter.mThumbIds[position]);
 		mRahuDetails.setText(getTodayKalas());
-		strName=getResources().getString(imageAdapter.mStringIds[mPosition]);
+		strMessage=getResources().getString(imageAdapter.mStringIds[mPosition]);
 		mImageShare.setImageResource(imageAdapter.mThumbIds[position]);
 		horoscopeText=(TextView)findViewById(R.id.TextViewSh);
 		typeface= Typeface.createFromAsset(getAssets(),"fonts/f.ttf");
 		horoscopeText.setTypeface(typeface,Typeface.BOLD);
 		horoscopeText.setMovementMethod(new ScrollingMovementMethod());
 		dateText.setText(whichrasi+"   "+"("+date+")");
-		horoscopeText.setText(strName);
+		horoscopeText.setText(strMessage);
 	}
 
 	public String giveDate(){
@@ -178,13 +178,13 @@ public class ShowMessages_finaly  extends Activity{
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 			android.content.ClipData clip = android.content.ClipData
-					.newPlainText("label",date+" : "+strName);
+					.newPlainText("label",date+" : "+strMessage);
 			clipboard.setPrimaryClip(clip);
 			
 		}else{
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager)
 					getSystemService(CLIPBOARD_SERVICE);
-			clipboard.setText(date+" : "+strName);
+			clipboard.setText(date+" : "+strMessage);
 
 		}
 	}
@@ -193,7 +193,7 @@ public class ShowMessages_finaly  extends Activity{
 		
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
-		String shareBody = date+" : "+strName;
+		String shareBody = date+" : "+strMessage;
 		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 		startActivity(Intent.createChooser(sharingIntent, "Share via"));
 	}
@@ -211,12 +211,12 @@ public class ShowMessages_finaly  extends Activity{
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			Uri uri=Uri.parse("smsto:");
 			Intent it=new Intent(Intent.ACTION_SENDTO,uri);
-			it.putExtra("sms_body",strName);  
+			it.putExtra("sms_body",strMessage);  
 			startActivity(it); 
 			
 		}else{
 			Intent sendIntent = new Intent(Intent.ACTION_VIEW);         
-			sendIntent.putExtra("sms_body", strName); 
+			sendIntent.putExtra("sms_body", strMessage); 
 			sendIntent.setType("vnd.android-dir/mms-sms");
 			startActivity(sendIntent);
 		}
@@ -237,7 +237,7 @@ public class ShowMessages_finaly  extends Activity{
 	}
 	public void shareTextAsImage(){
 		mDummyLayoutForShare.setVisibility(View.VISIBLE);
-		String yourText = date+" : "+strName;
+		String yourText = date+" : "+strMessage;
 		String enteredText = yourText.trim();
 		if (enteredText != null && !enteredText.equalsIgnoreCase("")) {
 			mTextShareasImage.setText(yourText);
